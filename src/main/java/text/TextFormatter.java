@@ -33,7 +33,7 @@ public class TextFormatter {
     /**
      * Discards all earlier transforms by going back to the text given at construction.
      */
-    private TextFormatter makeNormal() {
+    public TextFormatter makeNormal() {
         this.currentText = this.text;
         return this;
     }
@@ -44,8 +44,7 @@ public class TextFormatter {
      */
     public TextFormatter spaceOutText() {
         var joiner = new StringJoiner(" ");
-        // Works on UTF-16 units, so a surrogate pair would be split by a space.
-        for (char c : this.currentText.toCharArray()) joiner.add(c + "");
+        this.currentText.codePoints().forEach(c -> joiner.add(Character.toString(c)));
         this.currentText = joiner.toString();
 
         return this;
